@@ -1,0 +1,13 @@
+// Stand-in for Forge's FMLPaths.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+  GAMEDIR,
+  CONFIGDIR;
+
+  public Path get() {
+    return Path.of(this == CONFIGDIR ? "config" : "").toAbsolutePath();
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's FMLPaths.
+package net.neoforged.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+  GAMEDIR,
+  CONFIGDIR;
+
+  public Path get() {
+    return Path.of(this == CONFIGDIR ? "config" : "").toAbsolutePath();
+  }
+}
